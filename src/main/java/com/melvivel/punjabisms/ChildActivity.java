@@ -31,9 +31,8 @@ public class ChildActivity extends Activity {
             final Intent intent = getIntent();
             curr=intent.getIntExtra("data", 0);
               // Shows the item at the position passed as "data", defaulting to the first. It reads
-              // the list held statically by ListViewActivity, so that list must still exist when
-              // this opens.
-              gettext= ListViewActivity.listview.getItemAtPosition(curr).toString();
+              // ListViewActivity's static list, built here if this screen starts alone.
+              gettext= ListViewActivity.list(this).getItemAtPosition(curr).toString();
               text.setText(gettext);
               // Swiping moves to the next or previous item of the list
               scrView.setOnTouchListener(new OnSwipeTouchListener(ChildActivity.this){

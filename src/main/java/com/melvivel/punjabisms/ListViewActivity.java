@@ -1,6 +1,7 @@
 package com.melvivel.punjabisms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,13 +11,22 @@ import android.widget.ListView;
 
 public class ListViewActivity extends Activity {
     static ListView listview;
+
+    static ListView list(Context context)
+    {
+        if (listview == null) {
+            listview = new ListView(context);
+            listview.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, context.getResources().getStringArray(R.array.sms)));
+        }
+        return listview;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        listview = new ListView(this);
-        listview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.sms)));
-        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listview = null;
+        list(this).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 startActivity(new Intent(ListViewActivity.this, ChildActivity.class).putExtra("data", position));

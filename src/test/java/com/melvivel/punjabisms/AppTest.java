@@ -60,7 +60,8 @@ public class AppTest {
     }
 
     @Test
-    public void withoutDataShowsFirst() {
+    public void withoutListOrDataShowsFirst() {
+        ListViewActivity.listview = null;
         assertEquals(sms[0], shown(open(new Intent())));
     }
 
