@@ -22,12 +22,12 @@ public class ChildActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child);  
-        AdView adView = (AdView) this.findViewById(R.id.adView);  
+        AdView adView = this.findViewById(R.id.adView);  
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();  
         adView.loadAd(adRequest);
-        ScrollView scrView = (ScrollView)findViewById(R.id.scr);
-            text=(TextView)findViewById(R.id.text);
-            button=(TextView)findViewById(R.id.button);
+        ScrollView scrView = findViewById(R.id.scr);
+            text=findViewById(R.id.text);
+            button=findViewById(R.id.button);
             final Intent intent = getIntent();
             curr=intent.getIntExtra("data", 0);
               // Shows the item at the position passed as "data", defaulting to the first. It reads
