@@ -23,8 +23,7 @@ public class ChildActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child);  
         AdView adView = this.findViewById(R.id.adView);  
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();  
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
         ScrollView scrView = findViewById(R.id.scr);
             text=findViewById(R.id.text);
             button=findViewById(R.id.button);
@@ -95,8 +94,7 @@ public class ChildActivity extends Activity {
         switch (item.getItemId()) {
             case R.id.rate:
                 // The store page link is built from Constant.package_name.
-                Intent rateApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Constant.package_name));
-                startActivity(rateApp);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Constant.package_name)));
                 break;
             case R.id.share:
                 Intent shareApp = new Intent(Intent.ACTION_SEND);
@@ -107,8 +105,7 @@ public class ChildActivity extends Activity {
                 startActivity(Intent.createChooser(shareApp, "Share App!"));
                 break;
             case R.id.more:
-                Intent moreApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Constant.developer_name));
-                startActivity(moreApp);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Constant.developer_name)));
                 break;
             case R.id.feedback:
             	Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", Constant.email, null));
